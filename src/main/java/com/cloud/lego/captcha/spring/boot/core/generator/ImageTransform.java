@@ -1,0 +1,4 @@
+package com.cloud.lego.captcha.spring.boot.core.generator;
+
+public interface ImageTransform extends cloud.tianai.captcha.generator.ImageTransform {
+}

@@ -1,0 +1,6 @@
+package com.cloud.lego.captcha.spring.boot.core.generator.impl.processor;
+
+import cloud.tianai.captcha.generator.ImageCaptchaPostProcessor;
+
+public class WordImageClickInterfereProcessor implements ImageCaptchaPostProcessor {
+}
