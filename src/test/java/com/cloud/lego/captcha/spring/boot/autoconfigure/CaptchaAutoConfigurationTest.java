@@ -4,7 +4,6 @@ import cloud.tianai.captcha.generator.common.model.dto.ImageCaptchaInfo;
 import cloud.tianai.captcha.validator.common.model.dto.ImageCaptchaTrack;
 import com.cloud.lego.captcha.spring.boot.core.generator.ImageCaptchaGenerator;
 import com.cloud.lego.captcha.spring.boot.core.generator.impl.CacheImageCaptchaGenerator;
-import com.cloud.lego.captcha.spring.boot.core.resource.ICaptchaResourceManager;
 import com.cloud.lego.captcha.spring.boot.core.resource.impl.ResourceProviders;
 import com.cloud.lego.captcha.spring.boot.core.resource.store.*;
 import com.cloud.lego.captcha.spring.boot.core.resource.store.impl.LocalMemoryResourceStore;
@@ -15,15 +14,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Bean;
 
 import java.util.*;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
-@SpringBootTest(classes = CaptchaAutoConfigurationTest.App.class,
-        properties = "spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration")
+@SpringBootTest(properties = "spring.autoconfigure.exclude=org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration")
 class CaptchaAutoConfigurationTest {
 
     @SpringBootApplication
@@ -66,15 +63,15 @@ class CaptchaAutoConfigurationTest {
     }
 
     @Test
-    void resourcesLiveInLocalMemoryReadThroughOwnProviders(@Autowired IResourceStore store, @Autowired ICaptchaResourceManager manager, @Autowired ResourceProviders providers) {
+    void resourcesLiveInLocalMemoryReadThroughOwnProviders(@Autowired IResourceStore store, @Autowired ResourceProviders providers) {
         assertThat(store).isExactlyInstanceOf(LocalMemoryResourceStore.class);
-        assertThat(manager.getResourceStore()).isInstanceOf(ExtendResourceStore.class);
-        assertThat(manager.listResourceProviders()).containsExactlyElementsOf(providers);
+        assertThat(generator.getImageResourceManager().getResourceStore()).isInstanceOf(ExtendResourceStore.class);
+        assertThat(generator.getImageResourceManager().listResourceProviders()).containsExactlyElementsOf(providers);
     }
 
     @Test
     void cachedGeneratorWhenCacheEnabled() {
-        try (ConfigurableApplicationContext context = new SpringApplicationBuilder(App.class).run("--lego.captcha.cache.enabled=true")) {
+        try (var context = new SpringApplicationBuilder(App.class).run("--lego.captcha.cache.enabled=true")) {
             assertThat(context.getBean(ImageCaptchaGenerator.class)).isInstanceOf(CacheImageCaptchaGenerator.class)
                     .extracting(generator -> generator.generateCaptchaImage("SLIDER")).isNotNull();
         }
